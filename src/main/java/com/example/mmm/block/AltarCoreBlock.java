@@ -115,9 +115,9 @@ public class AltarCoreBlock extends BaseEntityBlock {
     @Override
     public void m_6810_(BlockState oldState, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         // Contents are dropped before the superclass call, while the block entity can still be
-        // looked up at pos.
+        // looked up at pos, and only when another block takes its place: an ACTIVE change keeps them.
         BlockEntity be = level.m_7702_(pos);
-        if (be instanceof AltarCoreBlockEntity core) {
+        if (be instanceof AltarCoreBlockEntity core && !oldState.m_60713_(newState.m_60734_())) {
             core.dropContents();
         }
         super.m_6810_(oldState, level, pos, newState, isMoving);

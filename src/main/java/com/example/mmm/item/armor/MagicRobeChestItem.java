@@ -1,0 +1,11 @@
+package com.example.mmm.item.armor;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+
+public class MagicRobeChestItem extends ArmorItem {
+    public MagicRobeChestItem(ArmorMaterial material, EquipmentSlot slot, Properties properties) {
+        super(material, slot, properties);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's Message (not served here): a text that can be read as a string.
+package com.mojang.brigadier;
+
+public interface Message {
+    String getString();
+}

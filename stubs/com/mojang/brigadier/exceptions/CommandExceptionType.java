@@ -1,0 +1,5 @@
+// Stand-in for the game's CommandExceptionType (not served here): marks a kind of command error.
+package com.mojang.brigadier.exceptions;
+
+public interface CommandExceptionType {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the game's BlockColor (not served here): the tint for a block state and tint index.
+package net.minecraft.client.color.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockState;
+
+@FunctionalInterface
+public interface BlockColor {
+    int m_92566_(BlockState state, BlockGetter level, BlockPos pos, int tintIndex);
+}

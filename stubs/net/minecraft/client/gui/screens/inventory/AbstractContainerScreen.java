@@ -1,0 +1,48 @@
+// Stand-in for the game's AbstractContainerScreen (not served here): the menu and the centred panel; closing tells the menu.
+package net.minecraft.client.gui.screens.inventory;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+    protected int f_97726_ = 176;
+    protected int f_97727_ = 166;
+    protected int f_97735_;
+    protected int f_97736_;
+    protected final T f_97732_;
+
+    public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
+        super(title);
+        f_97732_ = menu;
+    }
+
+    public T m_6262_() { return f_97732_; }
+
+    @Override
+    protected void m_7856_() {
+        f_97735_ = (f_96543_ - f_97726_) / 2;
+        f_97736_ = (f_96544_ - f_97727_) / 2;
+    }
+
+    @Override
+    public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
+        m_7286_(pose, partialTick, mouseX, mouseY);
+        m_7027_(pose, mouseX, mouseY);
+    }
+
+    protected abstract void m_7286_(PoseStack pose, float partialTick, int mouseX, int mouseY);
+
+    protected void m_7027_(PoseStack pose, int mouseX, int mouseY) {}
+
+    protected void m_7025_(PoseStack pose, int mouseX, int mouseY) {}
+
+    @Override
+    public void m_7379_() {
+        f_97732_.m_6877_(Minecraft.m_91087_().f_91074_);
+        super.m_7379_();
+    }
+}

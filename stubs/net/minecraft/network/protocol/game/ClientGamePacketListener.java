@@ -1,0 +1,5 @@
+// Stand-in for the game's ClientGamePacketListener (not served here).
+package net.minecraft.network.protocol.game;
+
+public interface ClientGamePacketListener {
+}

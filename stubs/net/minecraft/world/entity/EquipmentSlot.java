@@ -1,0 +1,10 @@
+// Stand-in for the game's EquipmentSlot (not served here): hands and armor places with their index.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+    MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD;
+
+    public int m_20749_() {
+        return ordinal() < 2 ? ordinal() : ordinal() - 2;
+    }
+}

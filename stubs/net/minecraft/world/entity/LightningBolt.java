@@ -1,0 +1,10 @@
+// Stand-in for the game's LightningBolt (not served here): a bolt that stands where it strikes.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class LightningBolt extends Entity {
+    public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
+        super(type, level);
+    }
+}

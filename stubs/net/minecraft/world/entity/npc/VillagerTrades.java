@@ -1,0 +1,19 @@
+// Stand-in for the game's VillagerTrades (not served here): the trades each profession offers, by level.
+package net.minecraft.world.entity.npc;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.trading.MerchantOffer;
+
+public class VillagerTrades {
+    public static final Map<VillagerProfession, Int2ObjectMap<List<ItemListing>>> f_35627_ = new HashMap<>();
+
+    public interface ItemListing {
+        MerchantOffer m_213663_(Entity trader, RandomSource random);
+    }
+}

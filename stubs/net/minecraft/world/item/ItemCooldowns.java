@@ -1,0 +1,26 @@
+// Stand-in for the game's ItemCooldowns (not served here): ticks left per item, counted down each tick.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+    private final Map<Item, int[]> cooldowns = new HashMap<>();
+
+    public boolean m_41519_(Item item) {
+        return cooldowns.containsKey(item);
+    }
+
+    public void m_41524_(Item item, int ticks) {
+        if (ticks > 0) cooldowns.put(item, new int[] {ticks, ticks});
+    }
+
+    public float m_41521_(Item item, float partialTicks) {
+        int[] c = cooldowns.get(item);
+        return c == null ? 0.0F : Math.max(0, c[0] - partialTicks) / c[1];
+    }
+
+    public void m_41518_() {
+        cooldowns.values().removeIf(c -> --c[0] <= 0);
+    }
+}

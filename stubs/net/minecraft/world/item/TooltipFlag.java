@@ -1,0 +1,14 @@
+// Stand-in for the game's TooltipFlag (not served here): whether advanced tooltips are on.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    boolean m_7050_();
+
+    enum Default implements TooltipFlag {
+        NORMAL, ADVANCED;
+
+        public boolean m_7050_() {
+            return this == ADVANCED;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's NetworkRegistry (not served here): makes channels whose version both sides accept.
+package net.minecraftforge.network;
+
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+public class NetworkRegistry {
+    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
+            Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
+        String v = version.get();
+        if (!clientAccepts.test(v) || !serverAccepts.test(v)) {
+            throw new IllegalStateException("Channel " + name + " refuses its own version " + v);
+        }
+        return new SimpleChannel();
+    }
+}
