@@ -1,4 +1,4 @@
-// Stand-in for the game's Command (not served here): what an executable node runs.
+// Stand-in for Brigadier's Command (not served here): what an executable node runs.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;

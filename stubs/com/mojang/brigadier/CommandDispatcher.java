@@ -1,4 +1,4 @@
-// Stand-in for the game's CommandDispatcher (not served here): the command tree; runs and completes input.
+// Stand-in for Brigadier's CommandDispatcher (not served here): the command tree; runs and completes input.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

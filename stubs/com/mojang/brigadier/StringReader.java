@@ -1,4 +1,4 @@
-// Stand-in for the game's StringReader (not served here): a cursor over the input.
+// Stand-in for Brigadier's StringReader (not served here): a cursor over the input.
 package com.mojang.brigadier;
 
 public class StringReader {

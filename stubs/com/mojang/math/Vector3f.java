@@ -2,9 +2,7 @@
 package com.mojang.math;
 
 public class Vector3f {
-    public static final Vector3f f_122223_ = new Vector3f(1, 0, 0);
     public static final Vector3f f_122225_ = new Vector3f(0, 1, 0);
-    public static final Vector3f f_122227_ = new Vector3f(0, 0, 1);
     private final float x;
     private final float y;
     private final float z;

@@ -31,9 +31,11 @@ public class KeyMapping {
         return true;
     }
 
-    public String m_90860_() { return name; }
+    public String m_90860_() {
+        return name;
+    }
 
-    public String m_90858_() { return category; }
-
-    public InputConstants.Key getKey() { return key; }
+    public InputConstants.Key getKey() {
+        return key;
+    }
 }

@@ -15,14 +15,20 @@ public class Minecraft {
     private final BlockColors blockColors = new BlockColors();
     private final ItemRenderer itemRenderer = new ItemRenderer();
 
-    public static Minecraft m_91087_() { return INSTANCE; }
+    public static Minecraft m_91087_() {
+        return INSTANCE;
+    }
 
     public void m_91152_(Screen screen) {
         f_91080_ = screen;
         if (screen != null) screen.m_6575_(this, 480, 270);
     }
 
-    public BlockColors m_91298_() { return blockColors; }
+    public BlockColors m_91298_() {
+        return blockColors;
+    }
 
-    public ItemRenderer m_91291_() { return itemRenderer; }
+    public ItemRenderer m_91291_() {
+        return itemRenderer;
+    }
 }

@@ -20,10 +20,6 @@ public enum Direction {
         return normal;
     }
 
-    public int m_122416_() {
-        return data2d;
-    }
-
     public static Direction m_122364_(double yaw) {
         int index = (int) Math.floor(yaw / 90.0 + 0.5) & 3;
         for (Direction d : values()) {

@@ -43,14 +43,6 @@ public class CompoundTag implements Tag {
         return number(key).intValue();
     }
 
-    public void m_128356_(String key, long value) {
-        tags.put(key, new LongTag(value));
-    }
-
-    public long m_128454_(String key) {
-        return number(key).longValue();
-    }
-
     public void m_128347_(String key, double value) {
         tags.put(key, new DoubleTag(value));
     }
@@ -59,20 +51,12 @@ public class CompoundTag implements Tag {
         return number(key).doubleValue();
     }
 
-    public void m_128344_(String key, byte value) {
-        tags.put(key, new ByteTag(value));
-    }
-
-    public byte m_128445_(String key) {
-        return number(key).byteValue();
-    }
-
     public void m_128379_(String key, boolean value) {
-        m_128344_(key, (byte) (value ? 1 : 0));
+        tags.put(key, new ByteTag((byte) (value ? 1 : 0)));
     }
 
     public boolean m_128471_(String key) {
-        return m_128445_(key) != 0;
+        return number(key).intValue() != 0;
     }
 
     public CompoundTag m_128469_(String key) {
@@ -90,14 +74,6 @@ public class CompoundTag implements Tag {
     public boolean m_128425_(String key, int type) {
         Tag t = tags.get(key);
         return t != null && (type == 99 ? number(t) != null : t.m_7060_() == type);
-    }
-
-    public Set<String> m_128431_() {
-        return tags.keySet();
-    }
-
-    public void m_128473_(String key) {
-        tags.remove(key);
     }
 
     public boolean m_128456_() {

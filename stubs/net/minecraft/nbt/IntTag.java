@@ -8,14 +8,6 @@ public class IntTag implements Tag {
         this.value = value;
     }
 
-    public static IntTag m_128679_(int value) {
-        return new IntTag(value);
-    }
-
-    public int m_7047_() {
-        return value;
-    }
-
     @Override
     public byte m_7060_() {
         return 3;

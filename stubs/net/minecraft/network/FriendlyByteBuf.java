@@ -47,27 +47,11 @@ public class FriendlyByteBuf {
         return read(Integer.class);
     }
 
-    public FriendlyByteBuf m_130070_(String value) {
-        return write(value);
-    }
-
-    public String m_130277_() {
-        return read(String.class);
-    }
-
     public FriendlyByteBuf writeBoolean(boolean value) {
         return write(value);
     }
 
     public boolean readBoolean() {
         return read(Boolean.class);
-    }
-
-    public FriendlyByteBuf m_130079_(CompoundTag tag) {
-        return write(tag == null ? null : tag.m_6426_());
-    }
-
-    public CompoundTag m_130260_() {
-        return read(CompoundTag.class);
     }
 }

@@ -6,16 +6,8 @@ import java.util.Random;
 public interface RandomSource {
     double m_188500_();
 
-    int m_188503_(int bound);
-
-    float m_188501_();
-
     static RandomSource m_216327_() {
         return of(new Random());
-    }
-
-    static RandomSource m_216335_(long seed) {
-        return of(new Random(seed));
     }
 
     private static RandomSource of(Random random) {
@@ -24,13 +16,6 @@ public interface RandomSource {
                 return random.nextDouble();
             }
 
-            public int m_188503_(int bound) {
-                return random.nextInt(bound);
-            }
-
-            public float m_188501_() {
-                return random.nextFloat();
-            }
         };
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's MinecraftForge (not served here): the game event bus.
+// Stand-in for Forge's MinecraftForge (not served here): the game event bus.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

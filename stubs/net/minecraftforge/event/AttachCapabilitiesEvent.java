@@ -1,4 +1,4 @@
-// Stand-in for the game's AttachCapabilitiesEvent (not served here): the object being made and the providers attached to it by key.
+// Stand-in for Forge's AttachCapabilitiesEvent (not served here): the object being made and the providers attached to it by key.
 package net.minecraftforge.event;
 
 import java.util.LinkedHashMap;
@@ -27,9 +27,5 @@ public class AttachCapabilitiesEvent<T> extends Event {
 
     public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {
         return capabilities;
-    }
-
-    public Class<T> getGenericType() {
-        return type;
     }
 }

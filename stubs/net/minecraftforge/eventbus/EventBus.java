@@ -1,4 +1,4 @@
-// Stand-in for the game's EventBus (not served here): its listeners in registration order, each called with the events its type accepts.
+// Stand-in for Forge's EventBus (not served here): its listeners in registration order, each called with the events its type accepts.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,4 @@
-// Stand-in for the game's NetworkDirection (not served here): which way a message goes.
+// Stand-in for Forge's NetworkDirection (not served here): which way a message goes.
 package net.minecraftforge.network;
 
 public enum NetworkDirection { PLAY_TO_SERVER, PLAY_TO_CLIENT }

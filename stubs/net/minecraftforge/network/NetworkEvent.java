@@ -1,4 +1,4 @@
-// Stand-in for the game's NetworkEvent (not served here): the context a message handler gets.
+// Stand-in for Forge's NetworkEvent (not served here): the context a message handler gets.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -26,10 +26,6 @@ public class NetworkEvent {
 
         public void setPacketHandled(boolean handled) {
             packetHandled = handled;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's NetworkRegistry (not served here): makes channels whose version both sides accept.
+// Stand-in for Forge's NetworkRegistry (not served here): makes channels whose version both sides accept.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;

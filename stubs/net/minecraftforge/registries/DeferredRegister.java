@@ -1,4 +1,4 @@
-// Stand-in for the game's DeferredRegister (not served here): suppliers by path, run and registered in order on its registry's event.
+// Stand-in for Forge's DeferredRegister (not served here): suppliers by path, run and registered in order on its registry's event.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ForgeRegistries (not served here): the registries the mod fills.
+// Stand-in for Forge's ForgeRegistries (not served here): the registries the mod fills.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ForgeRegistry (not served here): values by key in registration order, and each value's key.
+// Stand-in for Forge's ForgeRegistry (not served here): values by key in registration order, and each value's key.
 package net.minecraftforge.registries;
 
 import java.util.Collection;
@@ -43,15 +43,5 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public Collection<V> getValues() {
         return Collections.unmodifiableCollection(values.values());
-    }
-
-    @Override
-    public Set<ResourceLocation> getKeys() {
-        return Collections.unmodifiableSet(values.keySet());
-    }
-
-    @Override
-    public ResourceLocation getRegistryName() {
-        return name;
     }
 }

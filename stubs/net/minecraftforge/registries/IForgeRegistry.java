@@ -1,4 +1,4 @@
-// Stand-in for the game's IForgeRegistry (not served here): a named map of keys to values and back.
+// Stand-in for Forge's IForgeRegistry (not served here): a named map of keys to values and back.
 package net.minecraftforge.registries;
 
 import java.util.Collection;
@@ -15,8 +15,4 @@ public interface IForgeRegistry<V> {
     boolean containsKey(ResourceLocation key);
 
     Collection<V> getValues();
-
-    Set<ResourceLocation> getKeys();
-
-    ResourceLocation getRegistryName();
 }

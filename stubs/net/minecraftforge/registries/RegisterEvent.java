@@ -1,4 +1,4 @@
-// Stand-in for the game's RegisterEvent (not served here): the registry now open for registration.
+// Stand-in for Forge's RegisterEvent (not served here): the registry now open for registration.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for the game's RegistryObject (not served here): an id and the value registered under it, once there is one.
+// Stand-in for Forge's RegistryObject (not served here): an id and the value registered under it, once there is one.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;

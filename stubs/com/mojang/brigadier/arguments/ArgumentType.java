@@ -1,4 +1,4 @@
-// Stand-in for the game's ArgumentType (not served here): reads one argument's value from the input.
+// Stand-in for Brigadier's ArgumentType (not served here): reads one argument's value from the input.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;

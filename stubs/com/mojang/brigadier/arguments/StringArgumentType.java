@@ -1,4 +1,4 @@
-// Stand-in for the game's StringArgumentType (not served here): the greedy string, all the rest of the input.
+// Stand-in for Brigadier's StringArgumentType (not served here): the greedy string, all the rest of the input.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ArgumentBuilder (not served here): requirement, command and children of a node being built.
+// Stand-in for Brigadier's ArgumentBuilder (not served here): requirement, command and children of a node being built.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LiteralArgumentBuilder (not served here): builds a node matching one fixed word.
+// Stand-in for Brigadier's LiteralArgumentBuilder (not served here): builds a node matching one fixed word.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.tree.CommandNode;

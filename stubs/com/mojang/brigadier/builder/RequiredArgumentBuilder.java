@@ -1,4 +1,4 @@
-// Stand-in for the game's RequiredArgumentBuilder (not served here): builds a named, typed argument node with its suggestions.
+// Stand-in for Brigadier's RequiredArgumentBuilder (not served here): builds a named, typed argument node with its suggestions.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.ArgumentType;

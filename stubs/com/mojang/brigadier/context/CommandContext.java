@@ -1,4 +1,4 @@
-// Stand-in for the game's CommandContext (not served here): the source and the parsed arguments by name.
+// Stand-in for Brigadier's CommandContext (not served here): the source and the parsed arguments by name.
 package com.mojang.brigadier.context;
 
 import java.util.Map;

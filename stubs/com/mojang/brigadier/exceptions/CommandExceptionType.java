@@ -1,4 +1,4 @@
-// Stand-in for the game's CommandExceptionType (not served here): marks a kind of command error.
+// Stand-in for Brigadier's CommandExceptionType (not served here): marks a kind of command error.
 package com.mojang.brigadier.exceptions;
 
 public interface CommandExceptionType {

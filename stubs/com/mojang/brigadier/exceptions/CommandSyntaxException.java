@@ -1,4 +1,4 @@
-// Stand-in for the game's CommandSyntaxException (not served here): a command error carrying its message.
+// Stand-in for Brigadier's CommandSyntaxException (not served here): a command error carrying its message.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.Message;
@@ -15,9 +15,5 @@ public class CommandSyntaxException extends Exception {
     @Override
     public String getMessage() {
         return message.getString();
-    }
-
-    public Message getRawMessage() {
-        return message;
     }
 }

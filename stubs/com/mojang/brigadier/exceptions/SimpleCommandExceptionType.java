@@ -1,4 +1,4 @@
-// Stand-in for the game's SimpleCommandExceptionType (not served here): makes exceptions with one fixed message.
+// Stand-in for Brigadier's SimpleCommandExceptionType (not served here): makes exceptions with one fixed message.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.Message;

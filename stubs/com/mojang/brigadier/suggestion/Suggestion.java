@@ -1,4 +1,4 @@
-// Stand-in for the game's Suggestion (not served here): one suggested text.
+// Stand-in for Brigadier's Suggestion (not served here): one suggested text.
 package com.mojang.brigadier.suggestion;
 
 public class Suggestion {

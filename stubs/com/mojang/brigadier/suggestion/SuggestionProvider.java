@@ -1,4 +1,4 @@
-// Stand-in for the game's SuggestionProvider (not served here): completes an argument.
+// Stand-in for Brigadier's SuggestionProvider (not served here): completes an argument.
 package com.mojang.brigadier.suggestion;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Suggestions (not served here): the suggestions made, in order.
+// Stand-in for Brigadier's Suggestions (not served here): the suggestions made, in order.
 package com.mojang.brigadier.suggestion;
 
 import java.util.List;

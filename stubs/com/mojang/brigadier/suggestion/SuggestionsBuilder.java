@@ -1,4 +1,4 @@
-// Stand-in for the game's SuggestionsBuilder (not served here): the input, where the completed part starts, and the texts suggested.
+// Stand-in for Brigadier's SuggestionsBuilder (not served here): the input, where the completed part starts, and the texts suggested.
 package com.mojang.brigadier.suggestion;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's CommandNode (not served here): a literal word or a typed argument, with its children.
+// Stand-in for Brigadier's CommandNode (not served here): a literal word or a typed argument, with its children.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;

@@ -5,5 +5,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.network.chat.Component;
 
 public class Font {
-    public int m_92889_(PoseStack pose, Component text, float x, float y, int color) { return 0; }
+    public int m_92889_(PoseStack pose, Component text, float x, float y, int color) {
+        return 0;
+    }
 }

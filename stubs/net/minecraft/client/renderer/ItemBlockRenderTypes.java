@@ -8,7 +8,11 @@ import net.minecraft.world.level.block.Block;
 public class ItemBlockRenderTypes {
     private static final Map<Block, RenderType> LAYERS = new HashMap<>();
 
-    public static void setRenderLayer(Block block, RenderType type) { LAYERS.put(block, type); }
+    public static void setRenderLayer(Block block, RenderType type) {
+        LAYERS.put(block, type);
+    }
 
-    public static RenderType getRenderLayer(Block block) { return LAYERS.getOrDefault(block, RenderType.m_110451_()); }
+    public static RenderType getRenderLayer(Block block) {
+        return LAYERS.getOrDefault(block, RenderType.m_110451_());
+    }
 }

@@ -7,14 +7,24 @@ public class RenderType {
     private static final RenderType TRANSLUCENT = new RenderType("translucent");
     private final String name;
 
-    private RenderType(String name) { this.name = name; }
+    private RenderType(String name) {
+        this.name = name;
+    }
 
-    public static RenderType m_110451_() { return SOLID; }
+    public static RenderType m_110451_() {
+        return SOLID;
+    }
 
-    public static RenderType m_110463_() { return CUTOUT; }
+    public static RenderType m_110463_() {
+        return CUTOUT;
+    }
 
-    public static RenderType m_110466_() { return TRANSLUCENT; }
+    public static RenderType m_110466_() {
+        return TRANSLUCENT;
+    }
 
     @Override
-    public String toString() { return name; }
+    public String toString() {
+        return name;
+    }
 }

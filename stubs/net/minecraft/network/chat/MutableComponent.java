@@ -27,11 +27,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent m_7220_(Component sibling) {
-        siblings.add(sibling);
-        return this;
-    }
-
     @Override
     public String getString() {
         StringBuilder sb = new StringBuilder(translatable ? translated() : text);

@@ -13,10 +13,6 @@ public class PlayerList {
         players.add(player);
     }
 
-    public List<ServerPlayer> m_11314_() {
-        return players;
-    }
-
     public ServerPlayer m_11255_(String name) {
         for (ServerPlayer player : players) {
             if (player.m_7755_().getString().equalsIgnoreCase(name)) return player;

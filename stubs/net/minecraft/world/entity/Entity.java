@@ -25,7 +25,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     private float xRot;
     private int remainingFireTicks;
     private int ticksFrozen;
-    private boolean removed;
     private CompoundTag persistentData;
 
     protected Entity(EntityType<?> type, Level level) {
@@ -133,16 +132,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
     }
 
-    public int m_20094_() {
-        return remainingFireTicks;
-    }
-
     public void m_146917_(int ticks) {
         ticksFrozen = ticks;
-    }
-
-    public int m_146888_() {
-        return ticksFrozen;
     }
 
     public boolean m_6469_(DamageSource source, float amount) {
@@ -183,14 +174,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public CompoundTag getPersistentData() {
         if (persistentData == null) persistentData = new CompoundTag();
         return persistentData;
-    }
-
-    public void m_146870_() {
-        removed = true;
-    }
-
-    public boolean m_213877_() {
-        return removed;
     }
 
     public CompoundTag m_20240_(CompoundTag tag) {

@@ -62,10 +62,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public boolean m_21023_(MobEffect effect) {
-        return effects.containsKey(effect);
-    }
-
     public MobEffectInstance m_21124_(MobEffect effect) {
         return effects.get(effect);
     }
@@ -100,13 +96,5 @@ public abstract class LivingEntity extends Entity {
         useItem = stack;
         usedHand = hand;
         useItemRemaining = stack.m_41779_();
-    }
-
-    public ItemStack m_21211_() {
-        return useItem;
-    }
-
-    public int m_21212_() {
-        return useItemRemaining;
     }
 }

@@ -19,10 +19,6 @@ public class Slot {
         this.f_40221_ = y;
     }
 
-    public int m_150661_() {
-        return slot;
-    }
-
     public boolean m_5857_(ItemStack stack) {
         return true;
     }

@@ -36,10 +36,6 @@ public class Item implements ItemLike {
         return maxStackSize;
     }
 
-    public CreativeModeTab m_41471_() {
-        return category;
-    }
-
     public Item m_41469_() {
         return craftingRemainingItem;
     }

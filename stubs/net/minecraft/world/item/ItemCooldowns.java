@@ -15,11 +15,6 @@ public class ItemCooldowns {
         if (ticks > 0) cooldowns.put(item, new int[] {ticks, ticks});
     }
 
-    public float m_41521_(Item item, float partialTicks) {
-        int[] c = cooldowns.get(item);
-        return c == null ? 0.0F : Math.max(0, c[0] - partialTicks) / c[1];
-    }
-
     public void m_41518_() {
         cooldowns.values().removeIf(c -> --c[0] <= 0);
     }

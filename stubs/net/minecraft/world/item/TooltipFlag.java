@@ -2,13 +2,8 @@
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    boolean m_7050_();
 
     enum Default implements TooltipFlag {
         NORMAL, ADVANCED;
-
-        public boolean m_7050_() {
-            return this == ADVANCED;
-        }
     }
 }

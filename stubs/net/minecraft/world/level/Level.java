@@ -41,10 +41,6 @@ public abstract class Level implements BlockGetter {
         this.dimension = dimension;
     }
 
-    public ResourceKey<Level> m_46472_() {
-        return dimension;
-    }
-
     public abstract MinecraftServer m_7654_();
 
     protected BlockState baseState(BlockPos pos) {
@@ -120,7 +116,7 @@ public abstract class Level implements BlockGetter {
     public List<Entity> m_45933_(Entity except, AABB area) {
         List<Entity> found = new ArrayList<>();
         for (Entity entity : entities) {
-            if (entity != except && !entity.m_213877_() && entity.m_20191_().m_82381_(area)) found.add(entity);
+            if (entity != except && entity.m_20191_().m_82381_(area)) found.add(entity);
         }
         return found;
     }
@@ -157,11 +153,10 @@ public abstract class Level implements BlockGetter {
             if (be != null) entry.getValue().m_155252_(this, entry.getKey(), be.m_58900_(), be);
         }
         for (Entity entity : new ArrayList<>(entities)) {
-            if (entity.m_213877_() || entity.f_19853_ != this) continue;
+            if (entity.f_19853_ != this) continue;
             entity.m_8119_();
             touchBlocks(entity);
         }
-        entities.removeIf(Entity::m_213877_);
     }
 
     private void touchBlocks(Entity entity) {

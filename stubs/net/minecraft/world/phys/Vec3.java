@@ -19,10 +19,6 @@ public class Vec3 {
         return new Vec3(v.m_123341_() + 0.5, v.m_123342_() + 0.5, v.m_123343_() + 0.5);
     }
 
-    public static Vec3 m_82539_(Vec3i v) {
-        return new Vec3(v.m_123341_() + 0.5, v.m_123342_(), v.m_123343_() + 0.5);
-    }
-
     public Vec3 m_82520_(double x, double y, double z) {
         return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
     }
@@ -55,22 +51,6 @@ public class Vec3 {
     public double m_82557_(Vec3 v) {
         double dx = v.f_82479_ - f_82479_, dy = v.f_82480_ - f_82480_, dz = v.f_82481_ - f_82481_;
         return dx * dx + dy * dy + dz * dz;
-    }
-
-    public double m_82554_(Vec3 v) {
-        return Math.sqrt(m_82557_(v));
-    }
-
-    public double m_7096_() {
-        return f_82479_;
-    }
-
-    public double m_7098_() {
-        return f_82480_;
-    }
-
-    public double m_7094_() {
-        return f_82481_;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the game's RegisterKeyMappingsEvent (not served here): the key mappings registered, in order.
+// Stand-in for Forge's RegisterKeyMappingsEvent (not served here): the key mappings registered, in order.
 package net.minecraftforge.client.event;
 
 import java.util.ArrayList;
@@ -9,7 +9,11 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterKeyMappingsEvent extends Event {
     private final List<KeyMapping> mappings = new ArrayList<>();
 
-    public void register(KeyMapping mapping) { mappings.add(mapping); }
+    public void register(KeyMapping mapping) {
+        mappings.add(mapping);
+    }
 
-    public List<KeyMapping> getMappings() { return mappings; }
+    public List<KeyMapping> getMappings() {
+        return mappings;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Capability (not served here): a token named after its type.
+// Stand-in for Forge's Capability (not served here): a token named after its type.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the game's CapabilityManager (not served here): one Capability per type name, and which types are registered.
+// Stand-in for Forge's CapabilityManager (not served here): one Capability per type name, and which types are registered.
 package net.minecraftforge.common.capabilities;
 
 import java.util.HashMap;

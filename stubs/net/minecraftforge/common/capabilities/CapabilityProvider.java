@@ -1,4 +1,4 @@
-// Stand-in for the game's CapabilityProvider (not served here): the providers attached to an object, asked in order and saved by key.
+// Stand-in for Forge's CapabilityProvider (not served here): the providers attached to an object, asked in order and saved by key.
 package net.minecraftforge.common.capabilities;
 
 import java.util.LinkedHashMap;

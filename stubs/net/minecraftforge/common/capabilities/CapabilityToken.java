@@ -1,4 +1,4 @@
-// Stand-in for the game's CapabilityToken (not served here): the type argument of its anonymous subclass.
+// Stand-in for Forge's CapabilityToken (not served here): the type argument of its anonymous subclass.
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.ParameterizedType;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ICapabilityProvider (not served here): answers capability requests.
+// Stand-in for Forge's ICapabilityProvider (not served here): answers capability requests.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;

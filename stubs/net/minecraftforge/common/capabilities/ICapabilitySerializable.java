@@ -1,4 +1,4 @@
-// Stand-in for the game's ICapabilitySerializable (not served here): a capability provider saved as a tag.
+// Stand-in for Forge's ICapabilitySerializable (not served here): a capability provider saved as a tag.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.nbt.Tag;

@@ -1,4 +1,4 @@
-// Stand-in for the game's RegisterCapabilitiesEvent (not served here): registers capability types.
+// Stand-in for Forge's RegisterCapabilitiesEvent (not served here): registers capability types.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.eventbus.api.Event;

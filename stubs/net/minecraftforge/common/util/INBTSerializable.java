@@ -1,4 +1,4 @@
-// Stand-in for the game's INBTSerializable (not served here): saving to and loading from a tag.
+// Stand-in for Forge's INBTSerializable (not served here): saving to and loading from a tag.
 package net.minecraftforge.common.util;
 
 public interface INBTSerializable<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the game's LazyOptional (not served here): a value made on first use by its supplier, or none.
+// Stand-in for Forge's LazyOptional (not served here): a value made on first use by its supplier, or none.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;

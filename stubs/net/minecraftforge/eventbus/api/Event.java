@@ -1,4 +1,4 @@
-// Stand-in for the game's Event (not served here): the plain base of everything posted on a bus.
+// Stand-in for Forge's Event (not served here): the plain base of everything posted on a bus.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for the game's IEventBus (not served here): listeners added by consumer or by annotated methods, and posting.
+// Stand-in for Forge's IEventBus (not served here): listeners added by consumer or by annotated methods, and posting.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;

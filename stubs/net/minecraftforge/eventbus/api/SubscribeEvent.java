@@ -1,4 +1,4 @@
-// Stand-in for the game's SubscribeEvent (not served here): marks a listener method for IEventBus.register.
+// Stand-in for Forge's SubscribeEvent (not served here): marks a listener method for IEventBus.register.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

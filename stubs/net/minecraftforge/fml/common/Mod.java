@@ -1,4 +1,4 @@
-// Stand-in for the game's Mod (not served here): the mod id and the event bus subscriber marker the loader scans for.
+// Stand-in for Forge's Mod (not served here): the mod id and the event bus subscriber marker the loader scans for.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

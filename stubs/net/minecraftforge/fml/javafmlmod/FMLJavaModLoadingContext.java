@@ -1,4 +1,4 @@
-// Stand-in for the game's FMLJavaModLoadingContext (not served here): the mod bus of the mod being constructed.
+// Stand-in for Forge's FMLJavaModLoadingContext (not served here): the mod bus of the mod being constructed.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

@@ -1,4 +1,4 @@
-// Stand-in for the game's start (not served here): loads the mod, joins the operator Dev to a new server and runs each line of standard input as Dev's command, printing what Dev is told.
+// Stand-in for Forge's start (not served here): loads the mod, joins the operator Dev to a new server and runs each line of standard input as Dev's command, printing what Dev is told.
 package net.minecraftforge.fml.loading;
 
 import java.io.BufferedReader;

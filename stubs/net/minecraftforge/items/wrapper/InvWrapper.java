@@ -12,10 +12,6 @@ public class InvWrapper implements IItemHandlerModifiable {
         this.inventory = inventory;
     }
 
-    public Container getInv() {
-        return inventory;
-    }
-
     public int getSlots() {
         return inventory.m_6643_();
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game's SimpleChannel (not served here): registered messages, each sent through its encoder, decoder and handler in this process.
+// Stand-in for Forge's SimpleChannel (not served here): registered messages, each sent through its encoder, decoder and handler in this process.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;

@@ -15,7 +15,9 @@ public class MenuScreens {
         FACTORIES.put(type, factory);
     }
 
-    public static boolean has(MenuType<?> type) { return FACTORIES.containsKey(type); }
+    public static boolean has(MenuType<?> type) {
+        return FACTORIES.containsKey(type);
+    }
 
     @SuppressWarnings("unchecked")
     public static Screen create(AbstractContainerMenu menu, Inventory inventory, Component title) {

@@ -8,5 +8,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class ItemRenderer {
     public void m_174269_(ItemStack stack, ItemTransforms.TransformType transform, int light, int overlay,
-                          PoseStack pose, MultiBufferSource buffer, int seed) {}
+            PoseStack pose, MultiBufferSource buffer, int seed) {
+    }
 }

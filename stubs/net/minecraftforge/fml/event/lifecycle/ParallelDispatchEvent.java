@@ -1,4 +1,4 @@
-// Stand-in for the game's ParallelDispatchEvent (not served here): the work queued by listeners, run in order by the loader.
+// Stand-in for Forge's ParallelDispatchEvent (not served here): the work queued by listeners, run in order by the loader.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.ArrayList;

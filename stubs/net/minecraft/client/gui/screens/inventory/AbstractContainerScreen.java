@@ -20,8 +20,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         f_97732_ = menu;
     }
 
-    public T m_6262_() { return f_97732_; }
-
     @Override
     protected void m_7856_() {
         f_97735_ = (f_96543_ - f_97726_) / 2;
@@ -31,14 +29,12 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     @Override
     public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
         m_7286_(pose, partialTick, mouseX, mouseY);
-        m_7027_(pose, mouseX, mouseY);
     }
 
     protected abstract void m_7286_(PoseStack pose, float partialTick, int mouseX, int mouseY);
 
-    protected void m_7027_(PoseStack pose, int mouseX, int mouseY) {}
-
-    protected void m_7025_(PoseStack pose, int mouseX, int mouseY) {}
+    protected void m_7025_(PoseStack pose, int mouseX, int mouseY) {
+    }
 
     @Override
     public void m_7379_() {

@@ -54,10 +54,6 @@ public class BlockEntity {
         removed = true;
     }
 
-    public boolean m_58901_() {
-        return removed;
-    }
-
     protected void m_183515_(CompoundTag tag) {
     }
 
