@@ -57,6 +57,7 @@ class WorldSpellsTest extends GameTestBase {
         assertSame(pocket, player.f_19853_);
         assertEquals(0.5, player.m_20185_());
         assertEquals(101, player.m_20186_());
+        assertEquals(0.5, player.m_20189_());
         assertTrue(pocket.m_8055_(new BlockPos(5, 100, 0)).m_60713_(Blocks.f_50069_));
         assertTrue(pocket.m_8055_(new BlockPos(0, 102, 2)).m_60713_(ModBlocks.PORTAL_OVERWORLD.get()));
 
