@@ -80,17 +80,6 @@ public class CompoundTag implements Tag {
         return tags.isEmpty();
     }
 
-    public CompoundTag m_128391_(CompoundTag other) {
-        other.tags.forEach((key, value) -> {
-            if (value instanceof CompoundTag c && tags.get(key) instanceof CompoundTag mine) {
-                mine.m_128391_(c);
-            } else {
-                tags.put(key, value.m_6426_());
-            }
-        });
-        return this;
-    }
-
     @Override
     public byte m_7060_() {
         return 10;

@@ -1,10 +1,8 @@
-// Stand-in for the game's MutableComponent (not served here): a literal or a translation key with its arguments, style and appended parts.
+// Stand-in for the game's MutableComponent (not served here): a literal or a translation key with its arguments and style.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.IllegalFormatException;
-import java.util.List;
 import java.util.Locale;
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
@@ -13,7 +11,6 @@ public class MutableComponent implements Component {
     private final String text;
     private final boolean translatable;
     private final Object[] args;
-    private final List<Component> siblings = new ArrayList<>();
     private ChatFormatting style;
 
     MutableComponent(String text, boolean translatable, Object... args) {
@@ -29,9 +26,7 @@ public class MutableComponent implements Component {
 
     @Override
     public String getString() {
-        StringBuilder sb = new StringBuilder(translatable ? translated() : text);
-        siblings.forEach(c -> sb.append(c.getString()));
-        return sb.toString();
+        return translatable ? translated() : text;
     }
 
     private String translated() {

@@ -94,9 +94,8 @@ public abstract class Level implements BlockGetter {
     }
 
     public void m_46747_(BlockPos pos) {
-        BlockEntity be = blockEntities.remove(pos);
+        blockEntities.remove(pos);
         tickers.remove(pos);
-        if (be != null) be.m_7651_();
     }
 
     public boolean m_7967_(Entity entity) {

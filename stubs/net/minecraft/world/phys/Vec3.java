@@ -48,11 +48,6 @@ public class Vec3 {
         return m_82549_(to.m_82546_(this).m_82490_(t));
     }
 
-    public double m_82557_(Vec3 v) {
-        double dx = v.f_82479_ - f_82479_, dy = v.f_82480_ - f_82480_, dz = v.f_82481_ - f_82481_;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Vec3 v && Double.compare(v.f_82479_, f_82479_) == 0

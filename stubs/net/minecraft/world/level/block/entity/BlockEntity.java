@@ -15,7 +15,6 @@ public class BlockEntity {
     protected Level f_58857_;
     protected final BlockPos f_58858_;
     private BlockState blockState;
-    private boolean removed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -48,10 +47,6 @@ public class BlockEntity {
     }
 
     public void m_6596_() {
-    }
-
-    public void m_7651_() {
-        removed = true;
     }
 
     protected void m_183515_(CompoundTag tag) {
