@@ -64,7 +64,8 @@ class WorldSpellsTest extends GameTestBase {
         player.m_6021_(0.5, 101, 2.5);
         tick(1);
         assertSame(level, player.f_19853_);
-        assertEquals(63, player.m_20186_());
+        assertEquals(64, player.m_20186_());
         assertEquals(0.5, player.m_20189_());
+        assertTrue(level.m_8055_(player.m_20183_()).m_60795_());
     }
 }

@@ -65,7 +65,7 @@ public class ReturnPortalBlock extends Block {
                 );
 
                 // Steps down one block at a time until the state at safePos passes the check. The
-                // player then lands at that block's y.
+                // player then stands on top of that block, at its y + 1.
                 while (!overworld.m_8055_(safePos).m_60804_(overworld, safePos)) {
                     safePos = safePos.m_7495_();
                 }
@@ -76,7 +76,7 @@ public class ReturnPortalBlock extends Block {
                 player.m_8999_(
                         overworld,
                         safePos.m_123341_() + 0.5,
-                        safePos.m_123342_(),
+                        safePos.m_123342_() + 1,
                         safePos.m_123343_() + 0.5,
                         player.m_146908_(),
                         player.m_146909_()
