@@ -132,6 +132,8 @@ class SpellBookAndCastingTest extends GameTestBase {
             mana().setMana(100);
             castAfterCooldown();
             assertTrue(mana().getMana() < 100, spell);
+            if (spell.equals("firebreath")) // power 2 plus half of level 1: five fireballs at z speed 2.5 ± the fan
+                assertEquals(5 * 2.5, entities(level, SmallFireball.class).stream().mapToDouble(f -> f.m_20184_().f_82481_).sum(), 1e-6);
         }
     }
 

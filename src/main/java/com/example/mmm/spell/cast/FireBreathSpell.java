@@ -16,7 +16,7 @@ public class FireBreathSpell implements ISpell {
     public void cast(ServerLevel level, ServerPlayer caster, SpellContext ctx) {
         float multi = ctx.getPowerMultiplier();
         // The level adds half its value to the power multiplier. Speed scales with the sum.
-        multi += (float)(ctx.getLevel()/2);
+        multi += ctx.getLevel() / 2.0F;
         // Five fireballs, i = -2..2, fan out by shifting x and z velocity by i * 0.1, so up to
         // ±0.2.
         for (int i = -2; i <= 2; i++) {
