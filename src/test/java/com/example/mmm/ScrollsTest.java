@@ -94,6 +94,10 @@ class ScrollsTest extends GameTestBase {
 
         screen.m_6375_(240 - 88 + 110, 135 - 83 + 40, 0);
         assertFalse(table.isDecoding(), "nothing to decode");
+        menu.m_142503_(new ItemStack(ModItems.SPELL_SCROLL.get()));
+        menu.m_150399_(0, 0, ClickType.PICKUP, player);
+        screen.m_6375_(240 - 88 + 110, 135 - 83 + 40, 0);
+        assertFalse(table.isDecoding(), "a blank scroll");
 
         ItemStack scroll = new ItemStack(ModItems.SPELL_SCROLL.get());
         scroll.m_41784_().m_128359_("SpellId", "mastermagicmod:heal");

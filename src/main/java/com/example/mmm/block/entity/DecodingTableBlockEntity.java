@@ -59,7 +59,8 @@ public class DecodingTableBlockEntity extends BlockEntity implements MenuProvide
 
     private boolean holdsUndecodedScroll() {
         ItemStack stack = inventory.m_8020_(0);
-        return stack.m_41720_() instanceof SpellScrollItem && !SpellScrollItem.isDecode(stack);
+        return stack.m_41720_() instanceof SpellScrollItem && !SpellScrollItem.isDecode(stack)
+                && stack.m_41784_().m_128441_("SpellId");
     }
 
     public void startDecoding() {
