@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerPlayer (not served here): the joined player on the server, with its connection, game mode and level changes.
+// Stand-in for the game's ServerPlayer (not served here): the joined player on the server, with its connection, game mode and level changes; its tick closes a menu no longer valid.
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;
@@ -22,7 +22,9 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (f_36096_ != null) f_36096_.m_38946_();
+        if (f_36096_ == null) return;
+        f_36096_.m_38946_();
+        if (!f_36096_.m_6875_(this)) m_6915_();
     }
 
     public CommandSourceStack m_20203_() {

@@ -43,7 +43,7 @@ class BackpackAndVillagerTest extends GameTestBase {
         assertInstanceOf(BackpackScreen.class, Minecraft.m_91087_().f_91080_);
         menu.m_142503_(new ItemStack(ModItems.SPELL_PAPER.get(), 5));
         menu.m_150399_(4, 0, ClickType.PICKUP, player);
-        player.m_6915_();
+        Minecraft.m_91087_().f_91080_.m_7379_();
         assertTrue(backpack.m_41783_().m_128441_("BackpackItems"));
 
         pressBackpackKey();

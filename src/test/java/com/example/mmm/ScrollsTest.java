@@ -3,6 +3,7 @@ package com.example.mmm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.example.mmm.block.DecodingTable;
@@ -116,6 +117,10 @@ class ScrollsTest extends GameTestBase {
 
         screen.m_6375_(240 - 88 + 110, 135 - 83 + 40, 0);
         assertFalse(table.isDecoding(), "an already decoded scroll");
+
+        player.m_6021_(0.5, 64, 22.5);
+        tick(1);
+        assertNull(player.f_36096_, "too far from the table");
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractContainerScreen (not served here): the menu and the centred panel; closing tells the menu.
+// Stand-in for the game's AbstractContainerScreen (not served here): the menu and the centred panel; closing closes the player's menu on both sides.
 package net.minecraft.client.gui.screens.inventory;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -38,7 +38,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     @Override
     public void m_7379_() {
-        f_97732_.m_6877_(Minecraft.m_91087_().f_91074_);
-        super.m_7379_();
+        Minecraft.m_91087_().f_91074_.m_6915_();
     }
 }
