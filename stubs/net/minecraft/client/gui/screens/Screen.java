@@ -1,4 +1,4 @@
-// Stand-in for the game's Screen (not served here): title, size, client and font; input answers false, drawing does nothing.
+// Stand-in for the game's Screen (not served here): title, size, client and font; input answers false, closing and drawing do nothing.
 package net.minecraft.client.gui.screens;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -45,6 +45,5 @@ public abstract class Screen extends GuiComponent {
     }
 
     public void m_7379_() {
-        Minecraft.m_91087_().m_91152_(null);
     }
 }
