@@ -57,10 +57,17 @@ class BlocksTest extends GameTestBase {
         tick(1);
         assertEquals(10000, menu.getBlockEntity().getCurrentMana());
         assertEquals(2000, menu.m_38853_(0).m_7993_().m_41783_().m_128451_("Mana"));
+        player.m_6021_(0.5, 64, 12.5);
+        tick(1);
+        assertNull(player.f_36096_, "walking away closes the altar");
 
+        player.m_6021_(0.5, 64, 0.5);
+        useOn(pos);
         player.f_8941_.m_9280_(pos);
         ItemEntity dropped = entities(level, ItemEntity.class).get(0);
         assertEquals(ModItems.MAGIC_FABRIC.get(), dropped.m_32055_().m_41720_());
+        tick(1);
+        assertNull(player.f_36096_, "breaking the altar closes it");
     }
 
     @Test

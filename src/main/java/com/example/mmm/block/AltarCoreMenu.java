@@ -61,8 +61,10 @@ public class AltarCoreMenu extends AbstractContainerMenu {
 
     @Override
     public boolean m_6875_(Player player) {
-        // Validity is measured from the core's position, with 8.0 as the limit.
-        return blockEntity.m_58899_().m_123314_(player.m_20183_(), 8.0);
+        // The core must still stand in the player's level. Distance is measured from its position,
+        // with 8.0 as the limit.
+        return player.f_19853_.m_7702_(blockEntity.m_58899_()) == blockEntity
+                && blockEntity.m_58899_().m_123314_(player.m_20183_(), 8.0);
     }
 
     /**

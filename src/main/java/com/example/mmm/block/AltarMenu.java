@@ -62,7 +62,10 @@ public class AltarMenu extends AbstractContainerMenu {
 
     @Override
     public boolean m_6875_(Player player) {
-        return true;
+        // The menu stays open while this block entity still stands in the player's level, within 8
+        // blocks of the player.
+        return player.f_19853_.m_7702_(blockEntity.m_58899_()) == blockEntity
+                && blockEntity.m_58899_().m_123314_(player.m_20183_(), 8.0);
     }
 
     @Override

@@ -58,7 +58,8 @@ public class DecodingTableMenu extends AbstractContainerMenu {
 
     @Override
     public boolean m_6875_(Player player) {
-        return blockEntity.m_58899_().m_123314_(player.m_20183_(), 8.0);
+        return player.f_19853_.m_7702_(blockEntity.m_58899_()) == blockEntity
+                && blockEntity.m_58899_().m_123314_(player.m_20183_(), 8.0);
     }
 
     /**
