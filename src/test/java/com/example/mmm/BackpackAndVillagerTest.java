@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.example.mmm.client.KeyHandler;
 import com.example.mmm.gui.inventory.BackpackMenu;
 import com.example.mmm.gui.inventory.BackpackScreen;
+import com.example.mmm.gui.inventory.OpenMagicInventoryPacket;
+import com.example.mmm.network.NetworkHandler;
 import com.example.mmm.registry.ModBlocks;
 import com.example.mmm.registry.ModItems;
 import com.example.mmm.registry.ModVillagers;
@@ -35,6 +37,8 @@ class BackpackAndVillagerTest extends GameTestBase {
     void backpackKeyOpensTheBackpackFoundAndItsItemsAreKept() {
         pressBackpackKey();
         assertNull(player.f_36096_, "no backpack, nothing opens");
+        NetworkHandler.sendToServer(new OpenMagicInventoryPacket());
+        assertNull(player.f_36096_, "nor when the request reaches the server");
 
         ItemStack backpack = new ItemStack(ModItems.BACKPACK_LEATHER.get());
         player.m_150109_().f_35974_.set(20, backpack);

@@ -45,6 +45,8 @@ public class OpenMagicInventoryPacket {
                         }
                     }
                 }
+                // Without a backpack nothing opens: the items would have no stack to be saved to.
+                if (stack.m_41619_()) return;
 
                 // IMPORTANT: capture the item in a final variable for the lambda
                 final ItemStack targetStack = stack;
