@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.level.block.Blocks;
 
@@ -48,6 +49,17 @@ class WorldSpellsTest extends GameTestBase {
         tick(100);
         assertTrue(level.m_8055_(new BlockPos(-3, 66, 3)).m_60795_());
         assertTrue(level.m_8055_(taken).m_60713_(Blocks.f_50652_));
+    }
+
+    @Test
+    void fireWallStillBurnsWhoWalksInLateInItsDuration() {
+        cast("firewall");
+        tick(150);
+        ServerPlayer walker = new ServerPlayer(server, level, "Alex");
+        walker.m_6034_(0.5, 64, 3.5);
+        level.m_7967_(walker);
+        tick(1);
+        assertTrue(walker.m_21223_() < walker.m_21233_());
     }
 
     @Test

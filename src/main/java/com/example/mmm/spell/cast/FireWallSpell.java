@@ -1,8 +1,12 @@
 package com.example.mmm.spell.cast;
 
+import com.example.mmm.mastermagicmod;
 import com.example.mmm.spell.ISpell;
 import com.example.mmm.spell.SpellContext;
 import com.example.mmm.spell.SpellVisuals;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Vec3i;
@@ -11,8 +15,23 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber(modid = mastermagicmod.MOD_ID)
 public class FireWallSpell implements ISpell {
+    // Wall passes not yet run, each with the level game time after which it runs.
+    private record Pass(ServerLevel level, long time, Runnable run) {}
+    private static final List<Pass> PASSES = new ArrayList<>();
+
+    @SubscribeEvent
+    public static void onServerTick(TickEvent.ServerTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
+        List<Pass> due = PASSES.stream().filter(pass -> pass.level.m_46467_() > pass.time).toList();
+        PASSES.removeAll(due);
+        due.forEach(pass -> pass.run.run());
+    }
 
     @Override
     public void cast(ServerLevel level, ServerPlayer caster, SpellContext ctx) {
@@ -22,16 +41,16 @@ public class FireWallSpell implements ISpell {
         BlockPos centerPos = caster.m_20183_().m_7918_(
                 look.m_123341_() * 3, 0, look.m_123343_() * 3);
 
-        // 200 tasks are queued, one per loop step. Each task runs a full wall pass.
+        // 200 tasks are queued, one per loop step and server tick. Each task runs a full wall pass.
         int duration = 200;
         int height = 3;
 
         SpellVisuals.ring(level, caster.m_20182_().m_82520_(0, 1.0D, 0), ParticleTypes.f_123744_, 2.5D, 20, 0.15D, 0.04D);
 
-        // Queue one wall pass per step of the duration on the server thread
+        // Queue one wall pass per step of the duration, each on its own later server tick
         for (int tick = 0; tick < duration; tick++) {
             final int delay = tick;
-            level.m_7654_().execute(() -> {
+            PASSES.add(new Pass(level, level.m_46467_() + delay, () -> {
                 if (delay >= duration) return;
                 
                 // Each pass covers 3 high by 3 wide, so 9 cells.
@@ -62,7 +81,7 @@ public class FireWallSpell implements ISpell {
                             });
                     }
                 }
-            });
+            }));
         }
     }
 
