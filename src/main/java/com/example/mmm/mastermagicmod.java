@@ -30,10 +30,12 @@ import com.example.mmm.spell.cast.WindBlastSpell;
 
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * MOD_ID is also written out literally in ClientSetup's subscriber annotation, so both must change
@@ -89,8 +91,8 @@ public class mastermagicmod {
 
             // in_hand is 1.0 only when the rendered stack is the very same instance (==, not
             // equals) as the one returned by the holder's m_21205_ or m_21206_. With no holder it
-            // is 0.0.
-            ItemProperties.register(
+            // is 0.0. Item properties are client classes, so a dedicated server skips this.
+            if (FMLEnvironment.dist == Dist.CLIENT) ItemProperties.register(
                     ModItems.SPELL_BOOK.get(),
                     new ResourceLocation(MOD_ID, "in_hand"),
                     (stack, level, entity, seed) -> {
