@@ -73,15 +73,15 @@ public class ConcentratedLapisSpell implements ISpell {
             double offsetY = pos.m_123342_() + 0.5 + level.f_46441_.m_188500_() * 1.5;
             double offsetZ = pos.m_123343_() + 0.5 + (level.f_46441_.m_188500_() - 0.5) * 1.2;
 
-            level.m_7106_(
+            level.m_8767_(
                     ParticleTypes.f_123809_,
                     offsetX, offsetY, offsetZ,
-                    0.0, 0.05, 0.0
+                    0, 0.0, 0.05, 0.0, 1.0
             );
-            level.m_7106_(
+            level.m_8767_(
                     ParticleTypes.f_123760_,
                     offsetX, offsetY, offsetZ,
-                    0.0, 0.05, 0.0
+                    0, 0.0, 0.05, 0.0, 1.0
             );
         }
 

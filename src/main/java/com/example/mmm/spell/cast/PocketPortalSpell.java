@@ -32,12 +32,12 @@ public class PocketPortalSpell implements ISpell {
             BlockPos targetPos = new BlockPos(0, 101, 0);
             Vec3 start = player.m_20182_().m_82520_(0.0, 1.0, 0.0);
             Vec3 end = new Vec3(targetPos.m_123341_() + 0.5, targetPos.m_123342_() + 0.5, targetPos.m_123343_() + 0.5);
-            // These particles, like the ring and burst after the teleport, spawn in the caster's
-            // original level, not in the pocket.
+            // The beam spawns in the caster's original level; the ring and burst after the teleport
+            // spawn in the pocket, where the caster arrives.
             SpellVisuals.beam(level, start, end, ParticleTypes.f_123760_, 18);
             player.m_8999_(pocket, targetPos.m_123341_() + 0.5, targetPos.m_123342_(), targetPos.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());
-            SpellVisuals.ring(level, new Vec3(targetPos.m_123341_() + 0.5, targetPos.m_123342_() + 1.0, targetPos.m_123343_() + 0.5), ParticleTypes.f_123760_, 2.2, 28, 0.15, 0.04);
-            SpellVisuals.burst(level, new Vec3(targetPos.m_123341_() + 0.5, targetPos.m_123342_() + 1.0, targetPos.m_123343_() + 0.5), ParticleTypes.f_123809_, 25, 2.2, 0.8);
+            SpellVisuals.ring(pocket, new Vec3(targetPos.m_123341_() + 0.5, targetPos.m_123342_() + 1.0, targetPos.m_123343_() + 0.5), ParticleTypes.f_123760_, 2.2, 28, 0.15, 0.04);
+            SpellVisuals.burst(pocket, new Vec3(targetPos.m_123341_() + 0.5, targetPos.m_123342_() + 1.0, targetPos.m_123343_() + 0.5), ParticleTypes.f_123809_, 25, 2.2, 0.8);
         });
     }
 
