@@ -1,7 +1,6 @@
 package com.example.mmm.registry;
 
 import com.example.mmm.ModArmorMaterials;
-import com.example.mmm.ModArmorMaterials2;
 import com.example.mmm.init.ModCreativeTabs;
 import com.example.mmm.item.BaseWandItem;
 import com.example.mmm.item.SpellBookItem;
@@ -51,7 +50,7 @@ public class ModItems {
 		    new Item.Properties().m_41487_(1).m_41491_(ModCreativeTabs.TECHNOMAGIC_TAB)));
 
     public static final RegistryObject<Item> HAT = ITEMS.register("hat",
-	    () -> new HatItem(ModArmorMaterials2.MAGIC2, EquipmentSlot.HEAD,
+	    () -> new HatItem(ModArmorMaterials.MAGIC2, EquipmentSlot.HEAD,
 		    new Item.Properties().m_41487_(1).m_41491_(ModCreativeTabs.TECHNOMAGIC_TAB)));
 
     public static final RegistryObject<Item> MAGIC_FABRIC =
