@@ -35,10 +35,10 @@ public class AltarCoreScreen extends AbstractContainerScreen<AltarCoreMenu> {
     }
 
     private void drawManaBar(PoseStack poseStack) {
-        int mana = ((AltarCoreMenu) f_97732_).getMana();
-        int maxMana = ((AltarCoreMenu) f_97732_).getBlockEntity().getMaxMana();
+        int mana = f_97732_.getMana();
+        int maxMana = f_97732_.getBlockEntity().getMaxMana();
         // A zero maximum avoids dividing by zero and leaves the bar empty.
-        float manaRatio = maxMana > 0 ? (float) mana / (float) maxMana : 0;
+        float manaRatio = maxMana > 0 ? (float) mana / maxMana : 0;
 
         // Позиция и размеры полосы маны
         int barX = this.f_97735_ + 15;
@@ -74,8 +74,8 @@ public class AltarCoreScreen extends AbstractContainerScreen<AltarCoreMenu> {
     public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTicks) {
         this.m_7333_(poseStack);
         super.m_6305_(poseStack, mouseX, mouseY, partialTicks);
-        int mana = ((AltarCoreMenu) f_97732_).getMana();
-        int maxMana = ((AltarCoreMenu) f_97732_).getBlockEntity().getMaxMana();
+        int mana = f_97732_.getMana();
+        int maxMana = f_97732_.getBlockEntity().getMaxMana();
         // These offsets and sizes must match drawManaBar. The hover bounds are inclusive on both
         // ends.
         int barX = this.f_97735_ + 15;

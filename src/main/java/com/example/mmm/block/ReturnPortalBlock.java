@@ -122,9 +122,9 @@ public class ReturnPortalBlock extends Block {
     public void m_214162_(BlockState state, Level world, BlockPos pos, RandomSource random) {
         // Two particles per call, each at a random point inside the block's cube.
         for (int i = 0; i < 2; ++i) {
-            double x = (double) pos.m_123341_() + random.m_188500_();
-            double y = (double) pos.m_123342_() + random.m_188500_();
-            double z = (double) pos.m_123343_() + random.m_188500_();
+            double x = pos.m_123341_() + random.m_188500_();
+            double y = pos.m_123342_() + random.m_188500_();
+            double z = pos.m_123343_() + random.m_188500_();
             world.m_7106_(ParticleTypes.f_123760_, x, y, z, 0.0D, 0.0D, 0.0D);
         }
     }

@@ -12,7 +12,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
@@ -60,8 +59,8 @@ public class PocketPortalSpell implements ISpell {
                         level.m_7731_(center.m_7918_(x, y, z), Blocks.f_50069_.m_49966_(), 3);
                         // The two portal blocks stand at (0,101,2) and (0,102,2), on the island
                         // two blocks from the arrival point.
-                        level.m_7731_(center.m_7918_(0, 1, 2), ((Block)ModBlocks.PORTAL_OVERWORLD.get()).m_49966_().m_61124_(ReturnPortalBlock.FACING, face), 3);
-                        level.m_7731_(center.m_7918_(0, 2, 2), ((Block)ModBlocks.PORTAL_OVERWORLD.get()).m_49966_().m_61124_(ReturnPortalBlock.FACING, face), 3);
+                        level.m_7731_(center.m_7918_(0, 1, 2), ModBlocks.PORTAL_OVERWORLD.get().m_49966_().m_61124_(ReturnPortalBlock.FACING, face), 3);
+                        level.m_7731_(center.m_7918_(0, 2, 2), ModBlocks.PORTAL_OVERWORLD.get().m_49966_().m_61124_(ReturnPortalBlock.FACING, face), 3);
                     }
                 }
             }
