@@ -97,7 +97,7 @@ public class mastermagicmod {
                     new ResourceLocation(MOD_ID, "in_hand"),
                     (stack, level, entity, seed) -> {
                         if (entity == null) return 0.0F;
-                        if (entity != null && (entity.m_21205_() == stack || entity.m_21206_() == stack)) {
+                        if (entity.m_21205_() == stack || entity.m_21206_() == stack) {
                             return 1.0F;
                         }
                         return 0.0F;

@@ -1,6 +1,5 @@
 package com.example.mmm.block;
 
-import com.example.mmm.block.entity.AltarBlockEntity;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -50,7 +49,6 @@ public class AltarScreen extends AbstractContainerScreen<AltarMenu> {
     }
 
     private void drawManaBar(PoseStack poseStack) {
-        AltarBlockEntity te = this.f_97732_.getBlockEntity();
         int currentMana = this.f_97732_.getMana();
         // Fraction of the maximum. For example, 250 of 1000 gives 0.25.
         float manaPercentage = (float) currentMana / this.f_97732_.getBlockEntity().getMaxMana();
@@ -88,7 +86,6 @@ public class AltarScreen extends AbstractContainerScreen<AltarMenu> {
 
         // Показываем tooltip для маны
         int currentMana = this.f_97732_.getMana();
-        float manaPercentage = (float) currentMana / this.f_97732_.getBlockEntity().getMaxMana();
 
         // Позиция полосы маны для тултипа
         int manaBarX = f_97735_ + 15;

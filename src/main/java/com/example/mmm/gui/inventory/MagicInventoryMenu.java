@@ -74,8 +74,7 @@ public class MagicInventoryMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack m_7648_(Player playerIn, int index) {
-        ItemStack itemstack = ItemStack.f_41583_;
-        return itemstack;
+        return ItemStack.f_41583_;
     }
 
     @Override
