@@ -96,14 +96,14 @@ public class BaseWandItem extends Item {
         float armorModifier = getArmorManaModifier(player);
         // At least 1 mana. With multiplier 1.0 and one armor piece, 30 gives 27; with both pieces
         // the float modifier sits just below 0.8, so the product truncates to 23, not 24.
-        int finalManaCost = Math.max(1, (int) (30f * manaMultiplier * armorModifier));
+        int finalManaCost = Math.max(1, (int) (ConcentratedLapisSpell.MANA_COST * manaMultiplier * armorModifier));
         player.getCapability(ManaCapability.MANA).ifPresent(m -> {
             if (m.getMana() >= finalManaCost) {
                 m.consumeMana(finalManaCost);
                 NetworkHandler.syncManaToClient(player, m.getMana());
 
                 // Перезарядка на 4 секунды * cooldownMultiplier
-                player.m_36335_().m_41524_(this, Math.max(1, (int) (80f * cooldownMultiplier)));
+                player.m_36335_().m_41524_(this, Math.max(1, (int) (ConcentratedLapisSpell.COOLDOWN * cooldownMultiplier)));
 
                 // Эффект заклинания
                 var context = new SpellContext(powerMultiplier, 1);
