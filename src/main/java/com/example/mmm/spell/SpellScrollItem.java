@@ -43,13 +43,13 @@ public class SpellScrollItem extends Item {
         // gets the single unknown-spell line.
         if(stack.m_41782_() && stack.m_41783_().m_128441_("SpellId") && stack.m_41783_().m_128471_("Decoded")) {
             ResourceLocation res = new ResourceLocation(stack.m_41783_().m_128461_("SpellId"));
-            ISpell spellname = SpellRegisty.get(res);
+            ISpell spell = SpellRegisty.get(res);
             // The translation key is built from the full id, so "mmm:heal" looks up
             // "spell.mmm:heal".
             tooltip.add(Component.m_237115_("spell." + res).m_130940_(ChatFormatting.GRAY));
             // An id with no registry entry still shows its name line but has no type line.
-            if(spellname != null){
-                tooltip.add(Component.m_237115_("spell.type." + spellname.getType()).m_130940_(ChatFormatting.BLUE));
+            if(spell != null){
+                tooltip.add(Component.m_237115_("spell.type." + spell.getType()).m_130940_(ChatFormatting.BLUE));
             }
         }else {
             tooltip.add(Component.m_237115_("spell.desc.unknowspell").m_130940_(ChatFormatting.RED));

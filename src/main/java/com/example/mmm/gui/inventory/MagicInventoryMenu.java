@@ -57,12 +57,12 @@ public class MagicInventoryMenu extends AbstractContainerMenu {
 
     private void addPlayerInventory(Inventory playerInv) {
         // Menu slots 14-40 map to player slots 9-35, in three rows at y 100, 118 and 136.
-        for (int si = 0; si < 3; ++si)
-            for (int sj = 0; sj < 9; ++sj)
-                this.m_38897_(new Slot(playerInv, sj + si * 9 + 9, 8 + sj * 18, 100 + si * 18));
+        for (int row = 0; row < 3; ++row)
+            for (int col = 0; col < 9; ++col)
+                this.m_38897_(new Slot(playerInv, col + row * 9 + 9, 8 + col * 18, 100 + row * 18));
         // Menu slots 41-49 map to hotbar slots 0-8 at y 158.
-        for (int sk = 0; sk < 9; ++sk)
-            this.m_38897_(new Slot(playerInv, sk, 8 + sk * 18, 158));
+        for (int col = 0; col < 9; ++col)
+            this.m_38897_(new Slot(playerInv, col, 8 + col * 18, 158));
     }
 
     @Override
