@@ -74,13 +74,13 @@ public class ClientSetup {
             // DUMMY and BLUE_REDSTONE_WIRE share one render layer, while DECODING_TABLE uses a
             // different one.
             ItemBlockRenderTypes.setRenderLayer(
-                    com.example.mmm.registry.ModBlocks.DECODING_TABLE.get(),
+                    ModBlocks.DECODING_TABLE.get(),
                     RenderType.m_110466_());
             ItemBlockRenderTypes.setRenderLayer(
-                    com.example.mmm.registry.ModBlocks.DUMMY.get(),
+                    ModBlocks.DUMMY.get(),
                     RenderType.m_110463_());
             ItemBlockRenderTypes.setRenderLayer(
-                    com.example.mmm.registry.ModBlocks.BLUE_REDSTONE_WIRE.get(),
+                    ModBlocks.BLUE_REDSTONE_WIRE.get(),
                     RenderType.m_110463_());
 
             BlockColors blockColors = Minecraft.m_91087_().m_91298_();

@@ -24,11 +24,11 @@ public class ModVillagers {
      * WIZARD_MASTER matches a job site only when that POI is WIZARD_POI, for both held and
      * acquirable sites. It requests no items and uses no secondary POI blocks.
      */
-    public static final DeferredRegister<net.minecraft.world.entity.npc.VillagerProfession> VILLAGER_POFESSIONS =
+    public static final DeferredRegister<VillagerProfession> VILLAGER_POFESSIONS =
             DeferredRegister.create(ForgeRegistries.VILLAGER_PROFESSIONS, MOD_ID);
 
     // 1. Register Custom POI
-    public static final net.minecraftforge.registries.RegistryObject<PoiType> WIZARD_POI =
+    public static final RegistryObject<PoiType> WIZARD_POI =
             POI_TYPES.register("wizard_poi",
                     () -> new PoiType(
                             ImmutableSet.copyOf(ModBlocks.DECODING_TABLE.get().m_49965_().m_61056_()),
