@@ -32,7 +32,7 @@ public class SpellScrollItem extends Item {
 
     public static boolean isDecode(ItemStack stack){
         return stack.m_41784_().m_128471_("Decoded");
-    };
+    }
     public static void setDecode(ItemStack stack, boolean decoded){
         stack.m_41784_().m_128379_("Decoded",decoded);
     }
